@@ -1,0 +1,45 @@
+package com.bellerel.ovpnmanager.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Keeps the time of the last server list download in the PREFS_NAME shared preferences file.
+ */
+public class Preferences {
+
+    public static final String PREFS_NAME = "OpenVPNPluginPrefs";
+    private static final String PREFS_LastServerUpdate = "LastServerListUpdate";
+
+
+    public static void setLastServerUpdate(Context context, long time){
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor localEditor = settings.edit();
+        localEditor.putLong(PREFS_LastServerUpdate, time );
+        // commit() writes to disk synchronously and blocks the caller until the write is done.
+        localEditor.commit();
+    }
+
+    public static long getLastServerUpdate(Context context){
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        // If nothing is stored, the current time is returned, so a list that was never updated
+        // reads as just updated.
+        long time = settings.getLong(PREFS_LastServerUpdate, new Date().getTime());
+        return  time;
+    }
+
+    public static String getLastServerUpdateFormated(Context context){
+        Date adate = new Date (getLastServerUpdate(context));
+        Format formatter;
+
+        // Formats to the minute in the device's default time zone.
+        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String dateStr = formatter.format(adate);
+
+        return dateStr;
+    }
+}
