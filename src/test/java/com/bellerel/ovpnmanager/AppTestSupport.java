@@ -1,0 +1,102 @@
+package com.bellerel.ovpnmanager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.bellerel.ovpnmanager.helpers.db.SQLiteOvpnDBHelper;
+import com.bellerel.ovpnmanager.helpers.parser.CsvServerParser;
+
+import java.lang.reflect.Field;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the job tests: a fresh database per test, servers stored the way the app
+ * stores them, and screens opened as the app opens them.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The helper is a process-wide singleton; each test gets its own application and database. */
+    public static void resetDatabase() throws Exception {
+        Field instance = SQLiteOvpnDBHelper.class.getDeclaredField("mInsatnce");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** One CSV line in the columns of the server-list API, with a plain profile that it encodes. */
+    public static String csvLine(String host, String ip, int score, String countryLong, String countryShort,
+                                 String proto, int port) {
+        String ovpn = "client\nproto " + proto + "\nremote " + ip + " " + port + "\n";
+        return host + "," + ip + "," + score + ",12,1500000," + countryLong + "," + countryShort
+                + ",7,3600000,42,2048,2weeks,operator " + host + ",message,"
+                + Base64.getEncoder().encodeToString(ovpn.getBytes());
+    }
+
+    /** Parses the lines as the download does and stores them through the app's helper. */
+    public static void storeServers(String... lines) {
+        String csv = "*vpn_servers\n#header\n" + String.join("\n", lines) + "\n*\n";
+        SQLiteOvpnDBHelper.Instance(app()).insertOrUpdate(CsvServerParser.Parse(csv));
+    }
+
+    /** Opens the activity that the manifest's launcher entry names, as a phone does. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (ActivityController<Activity>) Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Opens the activity that an intent started by the app names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent started) throws Exception {
+        Class<T> cls = (Class<T>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
+    }
+
+    /** The first button of the screen's layout, e.g. the one whose android:onClick starts a job. */
+    public static Button firstButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button button = firstButton(((ViewGroup) view).getChildAt(i));
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, for work that ends on another thread. */
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+}
