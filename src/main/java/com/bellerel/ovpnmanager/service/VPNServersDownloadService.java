@@ -84,7 +84,8 @@ public class VPNServersDownloadService extends IntentService {
 
             //Execute request
             HttpGet httpMethod = new HttpGet();
-            httpMethod.setURI(new URI(VPN_SERVERS_DATA_API));
+            // The system property ovpn.servers.api points the download at another server.
+            httpMethod.setURI(new URI(System.getProperty("ovpn.servers.api", VPN_SERVERS_DATA_API)));
             HttpResponse response = http.execute(httpMethod);
             int responseCode = response.getStatusLine().getStatusCode();
 

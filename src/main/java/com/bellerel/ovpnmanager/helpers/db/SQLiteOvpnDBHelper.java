@@ -92,7 +92,7 @@ public class SQLiteOvpnDBHelper extends SQLiteOpenHelper {
         // leaves the earlier rows written.
         for(Server server : servers) {
 
-            // Existence is checked by host name, while update matches rows by ip.
+            // Existence is checked by host name, and update matches the same rows by host name.
             if(rowExists(db, server))
                 update(db, server);
             else
@@ -111,12 +111,12 @@ public class SQLiteOvpnDBHelper extends SQLiteOpenHelper {
 
     private void update(SQLiteDatabase db, Server server){
 
-        String whereClause = ServerTable.COLUMN_IP + " = ?";
-        String[] whereArgs = {  server.ip  };
+        String whereClause = ServerTable.COLUMN_HOST_NAME + " = ?";
+        String[] whereArgs = {  server.hostName  };
 
-        // Every row with this ip is overwritten with the server's values.
+        // Every row with this host name is overwritten with the server's values.
         db.update(ServerTable.TABLE_NAME, server.toContentValues(), whereClause, whereArgs);
-        Logcat.i(TAG, "updated row ip: " + server.ip);
+        Logcat.i(TAG, "updated row host name: " + server.hostName);
     }
 
 
