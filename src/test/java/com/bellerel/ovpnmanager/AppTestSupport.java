@@ -72,16 +72,16 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(cls, started).setup().get();
     }
 
-    /** The first button of the screen's layout, e.g. the one whose android:onClick starts a job. */
-    public static Button firstButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
+    /** The first view of the type in the tree, e.g. the button whose android:onClick starts a job. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button button = firstButton(((ViewGroup) view).getChildAt(i));
-                if (button != null) {
-                    return button;
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 
 import com.bellerel.ovpnmanager.activity.ServerListActivity;
 import com.bellerel.ovpnmanager.progress.ProgressWheel;
@@ -33,7 +34,7 @@ public class MainDownloadActivityTest {
         assertEquals(MainDownloadActivity.class, activity.getClass());
         ProgressWheel wheel = activity.findViewById(R.id.pw_spinner);
         assertNotNull(wheel);
-        assertEquals("Download servers", firstButton(activity.findViewById(android.R.id.content)).getText().toString());
+        assertEquals("Download servers", first(activity.findViewById(android.R.id.content), Button.class).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

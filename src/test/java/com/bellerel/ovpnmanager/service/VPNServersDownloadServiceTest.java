@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.database.Cursor;
 import android.widget.ListView;
 
@@ -91,7 +92,7 @@ public class VPNServersDownloadServiceTest {
         serve(servers.toArray(new String[0]));
         Activity start = launch().get();
 
-        firstButton(start.findViewById(android.R.id.content)).performClick();
+        first(start.findViewById(android.R.id.content), Button.class).performClick();
         run(shadowOf(start).getNextStartedService());
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null, 20000);
 
@@ -122,7 +123,7 @@ public class VPNServersDownloadServiceTest {
             System.setProperty(SETTING, address);
             ShadowToast.reset();
             wheel.setDescriptionText("");
-            firstButton(start.findViewById(android.R.id.content)).performClick();
+            first(start.findViewById(android.R.id.content), Button.class).performClick();
             run(shadowOf(start).getNextStartedService());
             waitFor(() -> "Error".equals(wheel.getDescriptionText()), 20000);
 
