@@ -1,12 +1,12 @@
 package com.bellerel.ovpnmanager;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.bellerel.ovpnmanager.helpers.db.SQLiteOvpnDBHelper;
 import com.bellerel.ovpnmanager.helpers.parser.CsvServerParser;
@@ -17,7 +17,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,12 +56,8 @@ public final class AppTestSupport {
     }
 
     /** Opens the activity that the manifest's launcher entry names, as a phone does. */
-    @SuppressWarnings("unchecked")
-    public static ActivityController<Activity> launch() throws Exception {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Class<? extends Activity> cls =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return (ActivityController<Activity>) Robolectric.buildActivity(cls, intent).setup();
+    public static Activity launch() throws Exception {
+        return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Opens the activity that an intent started by the app names. */
@@ -86,6 +81,12 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Presses a dialog's button as a user does. */
+    public static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for work that ends on another thread. */

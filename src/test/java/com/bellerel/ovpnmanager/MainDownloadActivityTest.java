@@ -29,7 +29,7 @@ public class MainDownloadActivityTest {
 
     @Test
     public void showsTheWheelAndTheDownloadButtonWhileNothingIsStored() throws Exception {
-        Activity activity = launch().get();
+        Activity activity = launch();
 
         assertEquals(MainDownloadActivity.class, activity.getClass());
         ProgressWheel wheel = activity.findViewById(R.id.pw_spinner);
@@ -42,7 +42,7 @@ public class MainDownloadActivityTest {
     public void opensTheListAtOnceWhenServersAreStored() throws Exception {
         storeServers(csvLine("h1", "127.0.0.1", 100, "Japan", "JP", "udp", 1194));
 
-        Activity activity = launch().get();
+        Activity activity = launch();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServerListActivity.class.getName(), started.getComponent().getClassName());

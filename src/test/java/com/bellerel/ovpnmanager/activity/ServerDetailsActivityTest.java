@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public class ServerDetailsActivityTest {
     public void setUp() throws Exception {
         resetDatabase();
         storeServers(csvLine("a", "127.0.0.1", 300, "Japan", "JP", "udp", 1194));
-        ServerListActivity list = open(shadowOf(launch().get()).getNextStartedActivity());
+        ServerListActivity list = open(shadowOf(launch()).getNextStartedActivity());
         shadowOf((ListView) list.findViewById(R.id.serversLV)).performItemClick(0);
         details = open(shadowOf(list).getNextStartedActivity());
     }
@@ -58,11 +57,6 @@ public class ServerDetailsActivityTest {
         ShadowAlertDialog.reset();
         details.findViewById(R.id.btnImportConfig).performClick();
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

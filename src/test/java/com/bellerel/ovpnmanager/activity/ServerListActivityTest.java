@@ -44,7 +44,7 @@ public class ServerListActivityTest {
                 csvLine("b", "127.0.0.2", 250, "Korea Republic of", "KR", "tcp", 443),
                 csvLine("c", "127.0.0.3", 200, "Chile", "CL", "udp", 1195));
         Preferences.setLastServerUpdate(app(), UPDATED);
-        list = open(shadowOf(launch().get()).getNextStartedActivity());
+        list = open(shadowOf(launch()).getNextStartedActivity());
         rows = list.findViewById(R.id.serversLV);
     }
 

@@ -37,10 +37,10 @@ public class AboutDialogTest {
     @Test
     public void eachScreensMenuOpensTheAboutDialog() throws Exception {
         resetDatabase();
-        assertAboutOpensFrom(launch().get());
+        assertAboutOpensFrom(launch());
 
         storeServers(csvLine("a", "127.0.0.1", 300, "Japan", "JP", "udp", 1194));
-        Activity list = open(shadowOf(launch().get()).getNextStartedActivity());
+        Activity list = open(shadowOf(launch()).getNextStartedActivity());
         assertAboutOpensFrom(list);
 
         shadowOf((ListView) list.findViewById(R.id.serversLV)).performItemClick(0);

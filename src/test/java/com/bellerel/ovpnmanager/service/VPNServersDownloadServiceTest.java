@@ -90,7 +90,7 @@ public class VPNServersDownloadServiceTest {
             servers.add(server("host" + i, "127.0.1." + i, "Japan", "JP", 1000));
         }
         serve(servers.toArray(new String[0]));
-        Activity start = launch().get();
+        Activity start = launch();
 
         first(start.findViewById(android.R.id.content), Button.class).performClick();
         run(shadowOf(start).getNextStartedService());
@@ -115,7 +115,7 @@ public class VPNServersDownloadServiceTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        Activity start = launch().get();
+        Activity start = launch();
         ProgressWheel wheel = start.findViewById(R.id.pw_spinner);
 
         for (String address : new String[]{ServerListApi.address(api) + "missing",

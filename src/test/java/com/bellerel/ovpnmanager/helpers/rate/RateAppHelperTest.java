@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class RateAppHelperTest {
     /** Opens the list from the app's start and returns the prompt it shows, if any. */
     private AlertDialog openList() throws Exception {
         ShadowAlertDialog.reset();
-        list = open(shadowOf(launch().get()).getNextStartedActivity());
+        list = open(shadowOf(launch()).getNextStartedActivity());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -43,11 +42,6 @@ public class RateAppHelperTest {
         AlertDialog prompt = openList();
         assertNotNull(prompt);
         return prompt;
-    }
-
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
