@@ -118,8 +118,7 @@ public class ServerDetailsActivity extends BaseActivity {
                 // below truncates and rewrites it, so each export replaces the previous file for
                 // that host name.
                 file.createNewFile();
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     // Encoded as UTF-8 regardless of the platform default charset.
                     outputStream.write(mServer.openvpnConfigData.getBytes("UTF-8"));
                     outputStream.close();

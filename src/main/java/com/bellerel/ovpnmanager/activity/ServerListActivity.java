@@ -320,12 +320,14 @@ public class ServerListActivity extends BaseActivity
         // command types: 1 = finished, -1 = error
         switch (resultData.getInt("command_type", 0)) {
             // Rebuilds the adapter with score descending and an empty search text, whatever the
-            // current sort or search, then refreshes the last-update label.
+            // current sort or search, then refreshes the last-update label. The old adapter's
+            // cursor is closed first.
             case 1: {
                 // when downloaded reload list with data
                 Logcat.i(TAG, "Reload list after download");
                 Cursor cursor = SQLiteOvpnDBHelper.Instance(this)
                         .getAllRows("score", SQLiteOvpnDBHelper.EOrder.DESC, "");
+                ((ServerCursorAdapter) mServersListView.getAdapter()).changeCursor(null);
                 ServerCursorAdapter adapter = new ServerCursorAdapter(ServerListActivity.this, cursor, -1);
                 mServersListView.setAdapter(adapter);
                 Toast.makeText(ServerListActivity.this, R.string.downloaded_successfully, Toast.LENGTH_LONG).show();

@@ -50,10 +50,12 @@ public class ServerCursorAdapter extends CursorAdapter {
         ImageView ivFlag = (ImageView)view.findViewById(R.id.ivFlag);
         String flagName = cursor.getString(cursor.getColumnIndex(ServerTable.COLUMN_COUNTRY_SHORT));
         // The flag drawable is looked up by the short country code. An id of 0 means no match, and
-        // then no image is set.
+        // then the image is cleared, so a recycled row shows no earlier server's flag.
         int flag = ResourceHelper.GetResourceByName(context, flagName, EDefResType.DRAWABLE);
         if(flag != 0)
             ivFlag.setImageResource(flag);
+        else
+            ivFlag.setImageDrawable(null);
     }
 
     @Override

@@ -31,9 +31,10 @@ public class PingRequestTask extends AsyncTask<String, Void, Object> {
         mCountry = params[0];
         mIpAdress = params[1];
 
+        Process p = null;
         try {
             // Five probes make ping exit, so the read loop ends.
-            Process p = Runtime.getRuntime().exec(new String[]{"/system/bin/ping", "-c", "5", mIpAdress});
+            p = Runtime.getRuntime().exec(new String[]{"/system/bin/ping", "-c", "5", mIpAdress});
             BufferedReader stdInput = new BufferedReader(
                     new InputStreamReader(p.getInputStream()));
             char[] buffer = new char[4096];
@@ -46,6 +47,9 @@ public class PingRequestTask extends AsyncTask<String, Void, Object> {
             return PingParser.Parse(mCountry, mIpAdress, output.toString());
         } catch (Exception e) {
             return e;
+        } finally {
+            // Ends the process and closes its streams, also when reading or parsing threw.
+            if (p != null) p.destroy();
         }
     }
 

@@ -36,7 +36,7 @@ public class VPNServersDownloadService extends IntentService {
     public static final String INTENT_FILTER = "trololololo";
     public static final String GET_SERVERS = "getServersList";
     private static final String TAG = VPNServersDownloadService.class.getName();
-    public static final String VPN_SERVERS_DATA_API = "http://www.vpngate.net/api/iphone/";
+    public static final String VPN_SERVERS_DATA_API = "https://www.vpngate.net/api/iphone/";
     private static final int ID = 123456;
     private static final int PERCENT_OFFSET = 5;
     private static final double ContentLength = 1024 * 1024;
@@ -118,6 +118,7 @@ public class VPNServersDownloadService extends IntentService {
                     buffer.flush();
 
                 }
+                if (buffer.size() == 0) throw new HttpException("Empty response body");
             } else {
                 String message = "Http response error: " + responseCode;
                 Exception e = new HttpException(message);
@@ -128,6 +129,9 @@ public class VPNServersDownloadService extends IntentService {
         } catch (Exception e) {
             downloadException("Error", e, mNotifyManager, mBuilder);
             return;
+        } finally {
+            // Closes the response stream and the connection.
+            http.getConnectionManager().shutdown();
         }
 
         List<Server> servers = new ArrayList<>();
@@ -146,6 +150,7 @@ public class VPNServersDownloadService extends IntentService {
      * Mark download as complete in notification and store update time
      */
     private void downloadEnd(NotificationManager notifyManager, NotificationCompat.Builder builder) {
+        mDownloading = false;
         builder.setContentText(getString(R.string.download_complete)).setProgress(0, 0, false);
         notifyManager.notify(ID, builder.build());
         Preferences.setLastServerUpdate(this, new Date().getTime());

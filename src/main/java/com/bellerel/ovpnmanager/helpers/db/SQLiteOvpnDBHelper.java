@@ -141,7 +141,7 @@ public class SQLiteOvpnDBHelper extends SQLiteOpenHelper {
     public Server getRow(long _id){
         SQLiteDatabase db = getReadableDatabase();
 
-        Cursor cursor = db.query(
+        try (Cursor cursor = db.query(
                 ServerTable.TABLE_NAME,
                 ServerTable.ALL_COLUMNS,
                 ServerTable.COLUMN_ID + "=?",
@@ -149,15 +149,16 @@ public class SQLiteOvpnDBHelper extends SQLiteOpenHelper {
                 null,
                 null,
                 null,
-                null);
+                null)) {
 
-        // An unknown id throws NullPointerException instead of returning null, so callers must
-        // catch it.
-        if(cursor == null || !cursor.moveToFirst()){
-            throw new NullPointerException("Row not exists");
+            // An unknown id throws NullPointerException instead of returning null, so callers must
+            // catch it.
+            if(cursor == null || !cursor.moveToFirst()){
+                throw new NullPointerException("Row not exists");
+            }
+
+            return Server.fromCursor(cursor);
         }
-
-        return Server.fromCursor(cursor);
     }
 
     /**
