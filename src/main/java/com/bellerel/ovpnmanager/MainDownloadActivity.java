@@ -17,6 +17,7 @@ import com.bellerel.ovpnmanager.dialog.AboutDialog;
 import com.bellerel.ovpnmanager.helpers.db.SQLiteOvpnDBHelper;
 import com.bellerel.ovpnmanager.helpers.logcat.Logcat;
 import com.bellerel.ovpnmanager.progress.ProgressWheel;
+import com.bellerel.ovpnmanager.service.CommandType;
 import com.bellerel.ovpnmanager.service.VPNServersDownloadService;
 
 /**
@@ -48,7 +49,7 @@ public class MainDownloadActivity extends BaseActivity {
     }
 
     // Our handler for received Intents. This will be called whenever an Intent
-    // with an action named "trololololo" is broadcasted.
+    // with the action VPNServersDownloadService.INTENT_FILTER is broadcasted.
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -63,7 +64,7 @@ public class MainDownloadActivity extends BaseActivity {
         // Registered in onStart and removed in onStop, so download broadcasts reach this screen
         // only while it is visible.
         LocalBroadcastManager.getInstance(this).registerReceiver((mMessageReceiver),
-                new IntentFilter("trololololo"));
+                new IntentFilter(VPNServersDownloadService.INTENT_FILTER));
     }
 
     @Override
@@ -102,7 +103,7 @@ public class MainDownloadActivity extends BaseActivity {
         // The download runs in the service. Progress and the result come back as local broadcasts
         // that handleMessage processes.
         Intent intent = new Intent(this, VPNServersDownloadService.class);
-        intent.putExtra("getServersList", true);
+        intent.putExtra(VPNServersDownloadService.GET_SERVERS, true);
         startService(intent);
     }
 
@@ -119,10 +120,9 @@ public class MainDownloadActivity extends BaseActivity {
      */
     private void handleMessage(Intent msg) {
         Bundle resultData = msg.getExtras();
-        // command types: 2 = progress, 1 = finished, -1 = error
-        switch (resultData.getInt("command_type", 0)) {
-            case 2:
-                int progress = resultData.getInt("progress");
+        switch (resultData.getInt(VPNServersDownloadService.COMMAND_TYPE, 0)) {
+            case CommandType.UPDATE_PROGRESS:
+                int progress = resultData.getInt(VPNServersDownloadService.PROGRESS);
                 if (mProgressWheel != null) {
                     // Progress arrives as a percentage and the wheel takes degrees: 50 becomes
                     // 180, and 33 becomes 118 because integer division truncates.
@@ -132,7 +132,7 @@ public class MainDownloadActivity extends BaseActivity {
                 }
                 break;
 
-            case 1:
+            case CommandType.DOWNLOADED:
                 // A finished message alone is not enough. The list opens only if rows were
                 // actually stored; otherwise this screen stays.
                 if (SQLiteOvpnDBHelper.Instance(MainDownloadActivity.this).anyRowExists()) {
@@ -140,7 +140,7 @@ public class MainDownloadActivity extends BaseActivity {
                 }
                 break;
 
-            case -1:
+            case CommandType.ERROR:
                 if (MainDownloadActivity.this != null) {
                     Toast.makeText(MainDownloadActivity.this, R.string.download_error, Toast.LENGTH_LONG).show();
                 }

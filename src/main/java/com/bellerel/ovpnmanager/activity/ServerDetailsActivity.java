@@ -137,20 +137,20 @@ public class ServerDetailsActivity extends BaseActivity {
     private void startOvpnActivity(String filePath) {
         // VIEW with the OpenVPN profile MIME type lets any app registered for that type take the
         // file.
-        Intent localIntent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         File tmpFile = new File(filePath);
-        localIntent.addCategory("android.intent.category.DEFAULT");
-        localIntent.setDataAndType(Uri.fromFile(tmpFile), OPENVPN_MIME_TYPE);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.setDataAndType(Uri.fromFile(tmpFile), OPENVPN_MIME_TYPE);
 
         // Resolving first separates "no app can open this" (offer an install) from a launch
         // failure, which is only logged.
-        ComponentName cn = localIntent.resolveActivity(getPackageManager());
+        ComponentName cn = intent.resolveActivity(getPackageManager());
 
         if (cn == null) {
             showAlertDialogInstallOpenVPN();
         } else {
             try {
-                startActivityForResult(localIntent, OPENVPN_REQUEST_CODE);
+                startActivityForResult(intent, OPENVPN_REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
                 Logcat.e(TAG, "Unable to start Activity", e.fillInStackTrace());
             }

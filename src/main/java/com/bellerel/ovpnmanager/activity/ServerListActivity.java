@@ -32,6 +32,7 @@ import com.bellerel.ovpnmanager.model.Ping;
 import com.bellerel.ovpnmanager.model.PingParams;
 import com.bellerel.ovpnmanager.ping.IPingResponseHandler;
 import com.bellerel.ovpnmanager.ping.PingRequestTask;
+import com.bellerel.ovpnmanager.service.CommandType;
 import com.bellerel.ovpnmanager.service.VPNServersDownloadService;
 
 /**
@@ -115,7 +116,7 @@ public class ServerListActivity extends BaseActivity
     }
 
     // Our handler for received Intents. This will be called whenever an Intent
-    // with an action named "trololololo" is broadcasted.
+    // with the action VPNServersDownloadService.INTENT_FILTER is broadcasted.
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -130,7 +131,7 @@ public class ServerListActivity extends BaseActivity
         // Refresh results are handled only while this screen is visible, between onStart and
         // onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver((mMessageReceiver),
-                new IntentFilter("trololololo"));
+                new IntentFilter(VPNServersDownloadService.INTENT_FILTER));
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ServerListActivity extends BaseActivity
                 // Same request the first screen sends. The finished broadcast reloads the list in
                 // handleMessage.
                 Intent intent = new Intent(this, VPNServersDownloadService.class);
-                intent.putExtra("getServersList", true);
+                intent.putExtra(VPNServersDownloadService.GET_SERVERS, true);
                 startService(intent);
                 break;
         }
@@ -314,15 +315,14 @@ public class ServerListActivity extends BaseActivity
     }
 
     private void handleMessage(Intent msg) {
-        // Only finished (1) and error (-1) are handled here. Progress messages and a missing
-        // "command_type" (read as 0) are ignored.
+        // Only finished and error are handled here. Progress messages and a missing command
+        // type (read as 0) are ignored.
         Bundle resultData = msg.getExtras();
-        // command types: 1 = finished, -1 = error
-        switch (resultData.getInt("command_type", 0)) {
+        switch (resultData.getInt(VPNServersDownloadService.COMMAND_TYPE, 0)) {
             // Rebuilds the adapter with score descending and an empty search text, whatever the
             // current sort or search, then refreshes the last-update label. The old adapter's
             // cursor is closed first.
-            case 1: {
+            case CommandType.DOWNLOADED: {
                 // when downloaded reload list with data
                 Logcat.i(TAG, "Reload list after download");
                 Cursor cursor = SQLiteOvpnDBHelper.Instance(this)
@@ -337,7 +337,7 @@ public class ServerListActivity extends BaseActivity
                 }
                 break;
             }
-            case -1:
+            case CommandType.ERROR:
                 if (ServerListActivity.this != null) {
                     Toast.makeText(ServerListActivity.this, R.string.download_error, Toast.LENGTH_LONG).show();
                 }

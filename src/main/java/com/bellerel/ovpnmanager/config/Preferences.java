@@ -17,7 +17,7 @@ public class Preferences {
 
 
     public static void setLastServerUpdate(Context context, long time){
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = settings.edit();
         localEditor.putLong(PREFS_LastServerUpdate, time );
         // commit() writes to disk synchronously and blocks the caller until the write is done.
@@ -25,7 +25,7 @@ public class Preferences {
     }
 
     public static long getLastServerUpdate(Context context){
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // If nothing is stored, the current time is returned, so a list that was never updated
         // reads as just updated.
         long time = settings.getLong(PREFS_LastServerUpdate, new Date().getTime());

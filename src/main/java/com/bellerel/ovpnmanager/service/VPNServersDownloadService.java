@@ -26,6 +26,7 @@ import java.util.List;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpException;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
@@ -89,7 +90,7 @@ public class VPNServersDownloadService extends IntentService {
             HttpResponse response = http.execute(httpMethod);
             int responseCode = response.getStatusLine().getStatusCode();
 
-            if (responseCode == 200) {
+            if (responseCode == HttpStatus.SC_OK) {
 
                 //Get response body
                 HttpEntity entity = response.getEntity();

@@ -63,9 +63,8 @@ public class CsvServerParser {
         server.message = csvLines[13];
 
         String openvpnConfigData = csvLines[14];
-        // Flag 0 is Base64.DEFAULT. The bytes are turned into text with the platform default
-        // charset.
-        server.openvpnConfigData = new String ( Base64.decode(openvpnConfigData,0));
+        // The bytes are turned into text with the platform default charset.
+        server.openvpnConfigData = new String ( Base64.decode(openvpnConfigData, Base64.DEFAULT));
 
         // These defaults remain when the config has no usable proto or remote line.
         server.port = -1;

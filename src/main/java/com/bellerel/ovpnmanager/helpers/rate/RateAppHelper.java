@@ -32,7 +32,7 @@ public class RateAppHelper {
 	private static boolean mOptOut = false;
 
 	public static void onCreate(final Context context) {
-		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 
 		/* check and save if first install */
@@ -145,7 +145,7 @@ public class RateAppHelper {
 	 * the next onCreate.
 	 */
 	private static void clearSharedPreferences(final Context context) {
-		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.remove(KEY_INSTALL_DATE);
 		editor.remove(KEY_LAUNCH_TIMES);
@@ -156,14 +156,14 @@ public class RateAppHelper {
 	 * Only the stored flag changes; mOptOut picks it up at the next onCreate.
 	 */
 	private static void setOptOut(final Context context, boolean optOut) {
-		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putBoolean(KEY_OPT_OUT, optOut);
 		editor.commit();
 	}
 
 	private static void printStatus(Context context) {
-		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		Logcat.i(TAG, "*** RateHelper Status ***");
 		Logcat.i(TAG, "Install Date: " + new Date(pref.getLong(KEY_INSTALL_DATE, 0)));
 		Logcat.i(TAG, "Launch Times: " + pref.getInt(KEY_LAUNCH_TIMES, 0));
