@@ -90,7 +90,6 @@ public class ServerDetailsActivity extends BaseActivity {
     private String ConvertWithUnits(long value, String[] units) {
         int unitIndex = 0;
         final double number = 1024d;
-        double d = value / number;
 
         while (value / number > 1 && unitIndex < units.length - 1) {
             value = (long) (value / number);
@@ -138,9 +137,9 @@ public class ServerDetailsActivity extends BaseActivity {
         // VIEW with the OpenVPN profile MIME type lets any app registered for that type take the
         // file.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        File tmpFile = new File(filePath);
+        File file = new File(filePath);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setDataAndType(Uri.fromFile(tmpFile), OPENVPN_MIME_TYPE);
+        intent.setDataAndType(Uri.fromFile(file), OPENVPN_MIME_TYPE);
 
         // Resolving first separates "no app can open this" (offer an install) from a launch
         // failure, which is only logged.

@@ -18,10 +18,10 @@ public class Preferences {
 
     public static void setLastServerUpdate(Context context, long time){
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor localEditor = settings.edit();
-        localEditor.putLong(PREFS_LastServerUpdate, time );
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putLong(PREFS_LastServerUpdate, time );
         // commit() writes to disk synchronously and blocks the caller until the write is done.
-        localEditor.commit();
+        editor.commit();
     }
 
     public static long getLastServerUpdate(Context context){
@@ -33,12 +33,12 @@ public class Preferences {
     }
 
     public static String getLastServerUpdateFormated(Context context){
-        Date adate = new Date (getLastServerUpdate(context));
+        Date date = new Date (getLastServerUpdate(context));
         Format formatter;
 
         // Formats to the minute in the device's default time zone.
         formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String dateStr = formatter.format(adate);
+        String dateStr = formatter.format(date);
 
         return dateStr;
     }

@@ -78,9 +78,9 @@ public class RateAppHelper {
 			if (mLaunchTimes >= LAUNCH_TIMES) {
 				return true;
 			}
-			// The multiplication is done in int before the cast: 7 days gives 604,800,000 ms, and
+			// The multiplication is done in int: 7 days gives 604,800,000 ms, and
 			// INSTALL_DAYS above 24 would overflow int.
-			long thresholdMilliseconds =  (long) (INSTALL_DAYS * 24 * 60 * 60 * 1000);
+			long thresholdMilliseconds = INSTALL_DAYS * 24 * 60 * 60 * 1000;
 			if (new Date().getTime() - mInstallDate.getTime() >= thresholdMilliseconds) {
 				return true;
 			}
