@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the job tests: a fresh database per test, servers stored the way the app
+ * Shared steps of the app's tests: a fresh database per test, servers stored the way the app
  * stores them, and screens opened as the app opens them.
  */
 public final class AppTestSupport {
@@ -67,7 +67,7 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(cls, started).setup().get();
     }
 
-    /** The first view of the type in the tree, e.g. the button whose android:onClick starts a job. */
+    /** The first view of the type in the tree, e.g. the button whose android:onClick starts an action. */
     public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

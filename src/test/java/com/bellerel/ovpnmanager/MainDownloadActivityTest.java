@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start screen, opened from the manifest's launcher entry. */
+/** The start screen, opened from the manifest's launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDownloadActivityTest {
 

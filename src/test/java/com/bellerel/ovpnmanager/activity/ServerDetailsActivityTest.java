@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 8 and 9: a server's details, opened from its row, and its import to an OpenVPN app. */
+/** A server's details, opened from its row, and its import to an OpenVPN app. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDetailsActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5, 7 and the way into 8: the server list as a user drives it from the app's start. */
+/** The server list, its sort, search and ping, and the way into the details, as a user drives them from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListActivityTest {
 

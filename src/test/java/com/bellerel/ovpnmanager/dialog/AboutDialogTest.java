@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the about dialog, from the menu of each of the three screens. */
+/** The about dialog, from the menu of each of the three screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutDialogTest {
 

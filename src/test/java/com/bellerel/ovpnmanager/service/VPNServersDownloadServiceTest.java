@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import serverlist.ServerListApi;
 
-/** Jobs 2 and 6: download and refresh the list from the stand-in of the server-list API. */
+/** Download and refresh the list from the stand-in of the server-list API. */
 @RunWith(RobolectricTestRunner.class)
 public class VPNServersDownloadServiceTest {
 

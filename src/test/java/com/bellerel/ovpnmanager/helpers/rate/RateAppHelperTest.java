@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: the rate-app prompt on the list screen. */
+/** The rate-app prompt on the list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppHelperTest {
 
